@@ -1,0 +1,6 @@
+// Stands in for Minecraft's class_5819 (Random).
+package net.minecraft;
+
+public interface class_5819 {
+	int method_43048(int bound);
+}

@@ -54,6 +54,12 @@ public class SoundSignTest {
 		assertEquals("1 6 10 15", ticks("1111111000111111", "4", "a"));
 	}
 
+	@Test public void aBookPutIntoAnEmptyFrameTakesItsName() {
+		assertEquals("3", ticks("ee0" + "1".repeat(30), "-1", "a"));
+		assertEquals("5 10 15", ticks("eeee" + "1".repeat(12), "4", "a"));
+		assertEquals("1 6 9 14", ticks("1111111e1111111", "4", "a"));
+	}
+
 	@Test public void badIdsEmptyPagesAndOtherBlocksPlayNothing() {
 		assertEquals("", ticks("1111", "0", "bad id"));
 		assertEquals("", ticks("1111", "0"));

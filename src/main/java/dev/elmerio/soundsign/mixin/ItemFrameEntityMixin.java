@@ -64,8 +64,8 @@ public abstract class ItemFrameEntityMixin extends class_1530 implements Musical
 			// Otherwise, tell the delay to update once placed.
 			soundsign$setShouldUpdateDelay(true);
 		}
-		// Recalculate the delay when requested.
-		if (soundsign$getShouldUpdateDelay()) {
+		// Recalculate the delay when requested, once the frame holds an item.
+		if (!stack.method_7960() && soundsign$getShouldUpdateDelay()) {
 			soundsign$updateDelay(world, stack);
 		}
 	}

@@ -28,7 +28,7 @@ import org.spongepowered.asm.mixin.Unique;
 @Mixin(value = class_1533.class, priority = 100)
 public abstract class ItemFrameEntityMixin extends class_1530 implements MusicalEntity {
 	@Unique private boolean soundsign$wasPowered;
-	@Override public void soundsign$setWasPowered(boolean c) {soundsign$wasPowered = c;}
+	@Override public void soundsign$setWasPowered(boolean wasPowered) {soundsign$wasPowered = wasPowered;}
 
 	@Override public boolean soundsign$getWasPowered() {return soundsign$wasPowered;}
 	@Shadow public abstract class_1799 method_6940();
@@ -121,12 +121,12 @@ public abstract class ItemFrameEntityMixin extends class_1530 implements Musical
 	@Unique private int soundsign$maxDelayBack;
 	@Unique private boolean soundsign$shouldUpdateDelay;
 	@Unique private boolean soundsign$reset;
-	@Override public void soundsign$setDelayFront(int c) {soundsign$delayFront = c;}
-	@Override public void soundsign$setDelayBack(int c) {soundsign$delayBack = c;}
+	@Override public void soundsign$setDelayFront(int delayFront) {soundsign$delayFront = delayFront;}
+	@Override public void soundsign$setDelayBack(int delayBack) {soundsign$delayBack = delayBack;}
 	@Override public int soundsign$getDelayFront() {return soundsign$delayFront;}
 	@Override public int soundsign$getDelayBack() {return soundsign$delayBack;}
-	@Override public void soundsign$setMaxDelayFront(int c) {soundsign$maxDelayFront = c;}
-	@Override public void soundsign$setMaxDelayBack(int c) {soundsign$maxDelayBack = c;}
+	@Override public void soundsign$setMaxDelayFront(int maxDelayFront) {soundsign$maxDelayFront = maxDelayFront;}
+	@Override public void soundsign$setMaxDelayBack(int maxDelayBack) {soundsign$maxDelayBack = maxDelayBack;}
 	@Override public int soundsign$getMaxDelayFront() {return soundsign$maxDelayFront;}
 	@Override public int soundsign$getMaxDelayBack() {return soundsign$maxDelayBack;}
 	/**
@@ -158,9 +158,9 @@ public abstract class ItemFrameEntityMixin extends class_1530 implements Musical
 		soundsign$setDelayFront(Math.min(0, delay));
 		soundsign$setShouldUpdateDelay(false);
 	}
-	@Override public void soundsign$setShouldUpdateDelay(boolean c) {soundsign$shouldUpdateDelay = c;}
+	@Override public void soundsign$setShouldUpdateDelay(boolean shouldUpdateDelay) {soundsign$shouldUpdateDelay = shouldUpdateDelay;}
 	@Override public boolean soundsign$getShouldUpdateDelay() {return soundsign$shouldUpdateDelay;}
-	@Override public void soundsign$setReset(boolean c) {soundsign$reset = c;}
+	@Override public void soundsign$setReset(boolean reset) {soundsign$reset = reset;}
 	@Override public boolean soundsign$getReset() {return soundsign$reset;}
 	@Unique private Optional<String> idFromStack(class_1799 stack) {
 		// Get the book content.
